@@ -1,0 +1,19 @@
+package pelmetec.tiempojuntos;
+
+public class ContraMana {
+
+    private static ContraMana mana;
+    public String contra="";
+
+    private ContraMana(){
+        contra=contra;
+
+    }
+
+    public static ContraMana getMana(){
+        if(mana==null){
+            mana=new ContraMana();
+        }
+        return mana;
+    }
+}
