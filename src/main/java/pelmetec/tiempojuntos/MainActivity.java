@@ -16,11 +16,11 @@ public class MainActivity extends AppCompatActivity {
         getResources().getString(R.string.app_name);
 
 
-        Palabras.getPlabras().Idioma=getResources().getString(R.string.Idioma);
-        Palabras.getPlabras().AñosY=getResources().getString(R.string.AñosY);
-        Palabras.getPlabras().AñoY=getResources().getString(R.string.AñoY);
-        Palabras.getPlabras().Meses=getResources().getString(R.string.Meses);
-        Palabras.getPlabras().Mes=getResources().getString(R.string.Mes);
+        Palabras.getPalabras().Idioma=getResources().getString(R.string.Idioma);
+        Palabras.getPalabras().AñosY=getResources().getString(R.string.AñosY);
+        Palabras.getPalabras().AñoY=getResources().getString(R.string.AñoY);
+        Palabras.getPalabras().Meses=getResources().getString(R.string.Meses);
+        Palabras.getPalabras().Mes=getResources().getString(R.string.Mes);
 
 
 

@@ -44,7 +44,7 @@ public class PNota {
             @Override
             public void onClick(View view) {
                 String fechaHoy;
-                if(Palabras.getPlabras().Idioma.equals("En")){
+                if(Palabras.getPalabras().Idioma.equals("En")){
                     fechaHoy=(Calendar.getInstance().get(Calendar.MONTH)+1)+"/" + (Calendar.getInstance().get(Calendar.DAY_OF_MONTH))+"/"+Calendar.getInstance().get(Calendar.YEAR);
                 }else{
                     fechaHoy=Calendar.getInstance().get(Calendar.DAY_OF_MONTH)+"/" +(Calendar.getInstance().get(Calendar.MONTH)+1)+"/"+Calendar.getInstance().get(Calendar.YEAR);

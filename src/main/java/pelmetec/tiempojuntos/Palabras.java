@@ -11,7 +11,7 @@ public class Palabras {
     String Mes;
 
 
-    public static Palabras getPlabras(){
+    public static Palabras getPalabras(){
 
 
 

@@ -36,7 +36,7 @@ public class Pfecha{
                 if(!setDia.isEmpty() && !setMes.isEmpty() && !setAño.isEmpty()&& Integer.parseInt(setDia)>0
                         &&Integer.parseInt(setMes)>0&&Integer.parseInt(setAño)>0){
 
-                    if(Palabras.getPlabras().Idioma.equals("En")){
+                    if(Palabras.getPalabras().Idioma.equals("En")){
                         ManagerFecha.getManagerFecha().ajustarFecha(
                                 Integer.parseInt(mes.getText().toString()),
                                 Integer.parseInt(dia.getText().toString()),

@@ -33,7 +33,7 @@ public class Pprincipal{
         TextView fecha=m.findViewById(R.id.fecha);
 
 
-        if(Palabras.getPlabras().Idioma.equals("En")){
+        if(Palabras.getPalabras().Idioma.equals("En")){
             fecha.setText((calendar.get(Calendar.MONTH)+1)+"/"+calendar.get(Calendar.DAY_OF_MONTH)+"/"+calendar.get(Calendar.YEAR));
         }else{
             fecha.setText(calendar.get(Calendar.DAY_OF_MONTH)+"/"+(calendar.get(Calendar.MONTH)+1)+"/"+calendar.get(Calendar.YEAR));
@@ -110,18 +110,18 @@ public class Pprincipal{
         String texto="";
 
         if(años>1){
-            texto+=años+" "+Palabras.getPlabras().AñosY+" ";
+            texto+=años+" "+Palabras.getPalabras().AñosY+" ";
         }
         if(años==1){
-            texto+=años+" "+Palabras.getPlabras().AñoY+" ";
+            texto+=años+" "+Palabras.getPalabras().AñoY+" ";
 
         }
         if(meses>1){
-            texto+=meses+ " "+Palabras.getPlabras().Meses;
+            texto+=meses+ " "+Palabras.getPalabras().Meses;
 
         }
         if(meses==1){
-            texto+=meses+" "+Palabras.getPlabras().Mes;
+            texto+=meses+" "+Palabras.getPalabras().Mes;
 
         }
 
