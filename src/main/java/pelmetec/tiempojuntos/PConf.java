@@ -13,7 +13,7 @@ public class PConf {
 
         m.setContentView(R.layout.config);
 
-        AdView mAdView = (AdView) m.findViewById(R.id.adView);
+        AdView mAdView = m.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -19,7 +19,7 @@ public class PFaltante {
 
         m.setContentView(R.layout.faltante);
 
-        AdView mAdView = (AdView) m.findViewById(R.id.adView);
+        AdView mAdView = m.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

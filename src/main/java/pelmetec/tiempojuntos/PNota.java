@@ -17,7 +17,7 @@ public class PNota {
 
 
 
-        AdView mAdView = (AdView) m.findViewById(R.id.adView);
+        AdView mAdView = m.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

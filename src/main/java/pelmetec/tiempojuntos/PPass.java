@@ -14,7 +14,7 @@ public class PPass {
 
         m.setContentView(R.layout.pass);
 
-        AdView mAdView = (AdView) m.findViewById(R.id.adView);
+        AdView mAdView = m.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -85,7 +85,7 @@ public class PPass {
 
         m.setContentView(R.layout.pass);
 
-        AdView mAdView = (AdView) m.findViewById(R.id.adView);
+        AdView mAdView = m.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -14,7 +14,7 @@ public class Pfecha{
 
         m.setContentView(R.layout.fecha);
 
-        AdView mAdView = (AdView) m.findViewById(R.id.adView);
+        AdView mAdView = m.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

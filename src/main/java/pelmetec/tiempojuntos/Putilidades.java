@@ -15,13 +15,13 @@ public class Putilidades {
 		
 		cargarCaritas(activity);
 		
-		AdView mAdView = (AdView) activity.findViewById(R.id.adView);
+		AdView mAdView = activity.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		final ManagerNota manaNota=ManagerNota.getManager();
-		final RatingBar estrellas=(RatingBar)activity.findViewById(R.id.ratingBar);
+		final RatingBar estrellas=activity.findViewById(R.id.ratingBar);
 		estrellas.setRating((float) manaNota.getNota().estrellas);
-		final TextView cantidadEstrellas=(TextView)activity.findViewById(R.id.textView27);
+		final TextView cantidadEstrellas=activity.findViewById(R.id.textView27);
 		cantidadEstrellas.setText(""+manaNota.getNota().estrellas);
 		estrellas.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 			public void onRatingChanged(RatingBar ratingBar, float rating,boolean fromUser) {
@@ -29,7 +29,7 @@ public class Putilidades {
 				cantidadEstrellas.setText(""+manaNota.getNota().estrellas);
 			}
 		});
-		ImageView save=(ImageView)activity.findViewById(R.id.imageView28);
+		ImageView save=activity.findViewById(R.id.imageView28);
 		save.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				manaNota.getNota().estrellas=estrellas.getRating();
@@ -39,11 +39,11 @@ public class Putilidades {
 		});
 		
 		//caritas tipo sentimiento.
-		ImageView triste=(ImageView)activity.findViewById(R.id.imageView35);
-		ImageView enojado=(ImageView)activity.findViewById(R.id.imageView34);
-		ImageView enamorado=(ImageView)activity.findViewById(R.id.imageView33);
-		ImageView feliz=(ImageView)activity.findViewById(R.id.imageView32);
-		ImageView desinteresado=(ImageView)activity.findViewById(R.id.imageView31);
+		ImageView triste=activity.findViewById(R.id.imageView35);
+		ImageView enojado=activity.findViewById(R.id.imageView34);
+		ImageView enamorado=activity.findViewById(R.id.imageView33);
+		ImageView feliz=activity.findViewById(R.id.imageView32);
+		ImageView desinteresado=activity.findViewById(R.id.imageView31);
 		triste.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ManagerNota.getManager().getAnimofuego().carita="triste";
@@ -77,9 +77,9 @@ public class Putilidades {
 		
 				
 		//fuegos.
-		ImageView bajo=(ImageView)activity.findViewById(R.id.imageView37);
-		ImageView medio=(ImageView)activity.findViewById(R.id.imageView38);
-		ImageView alto=(ImageView)activity.findViewById(R.id.imageView39);
+		ImageView bajo=activity.findViewById(R.id.imageView37);
+		ImageView medio=activity.findViewById(R.id.imageView38);
+		ImageView alto=activity.findViewById(R.id.imageView39);
 		bajo.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ManagerNota.getManager().getAnimofuego().fuego="bajo";
@@ -100,9 +100,9 @@ public class Putilidades {
 		});
 		
 		//puntos de amor.
-		ImageView mas=(ImageView)activity.findViewById(R.id.imageView43);
-		ImageView menos=(ImageView)activity.findViewById(R.id.imageView44);
-		final TextView contador=(TextView)activity.findViewById(R.id.textView29);
+		ImageView mas=activity.findViewById(R.id.imageView43);
+		ImageView menos=activity.findViewById(R.id.imageView44);
+		final TextView contador=activity.findViewById(R.id.textView29);
 		mas.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				ManagerNota.getManager().getAnimofuego().points++;
@@ -125,8 +125,8 @@ public class Putilidades {
 	
 	public void cargarCaritas(MainActivity activity){
 		//caritas.
-		ImageView carita=(ImageView)activity.findViewById(R.id.imageView40);
-				ImageView fuego=(ImageView)activity.findViewById(R.id.imageView41);
+		ImageView carita=activity.findViewById(R.id.imageView40);
+				ImageView fuego=activity.findViewById(R.id.imageView41);
 		switch (ManagerNota.getManager().getAnimofuego().carita) {
 		case "triste":
 			carita.setImageResource(R.mipmap.sad);
