@@ -1,5 +1,7 @@
 package pelmetec.tiempojuntos;
 
+import android.content.Context;
+
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.GregorianCalendar;
@@ -25,7 +27,7 @@ public class Ficheros {
     public void escribir(MainActivity m){
         try
         {
-            ObjectOutputStream salida = new ObjectOutputStream(m.openFileOutput("fecha.txt",0));
+            ObjectOutputStream salida = new ObjectOutputStream(m.openFileOutput("fecha.txt", Context.MODE_PRIVATE));
             salida.writeObject(mana.getCalendar());
             salida.close();
         }
@@ -50,7 +52,7 @@ public class Ficheros {
     public void escribirNota(MainActivity m){
         try
         {
-            ObjectOutputStream salida = new ObjectOutputStream(m.openFileOutput("nota.txt",0));
+            ObjectOutputStream salida = new ObjectOutputStream(m.openFileOutput("nota.txt", Context.MODE_PRIVATE));
             salida.writeObject(manaNota.getNota());
             salida.close();
         }
@@ -75,7 +77,7 @@ public class Ficheros {
     public void escribirani(MainActivity m){
         try
         {
-            ObjectOutputStream salida = new ObjectOutputStream(m.openFileOutput("ani.txt",0));
+            ObjectOutputStream salida = new ObjectOutputStream(m.openFileOutput("ani.txt", Context.MODE_PRIVATE));
             salida.writeObject(manaNota.getAnimofuego());
             salida.close();
         }
@@ -98,7 +100,7 @@ public class Ficheros {
     public void escribirPass(MainActivity m){
         try
         {
-            ObjectOutputStream salida = new ObjectOutputStream(m.openFileOutput("pass.txt",0));
+            ObjectOutputStream salida = new ObjectOutputStream(m.openFileOutput("pass.txt", Context.MODE_PRIVATE));
             salida.writeObject(ContraMana.getMana().contra);
             salida.close();
         }
