@@ -6,7 +6,6 @@ public class ContraMana {
     public String contra="";
 
     private ContraMana(){
-        contra=contra;
 
     }
 

@@ -13,8 +13,6 @@ public class MainActivity extends AppCompatActivity {
 
         new Ficheros().leer(this);
 
-        getResources().getString(R.string.app_name);
-
 
         Palabras.getPalabras().Idioma=getResources().getString(R.string.Idioma);
         Palabras.getPalabras().AñosY=getResources().getString(R.string.AñosY);

@@ -16,10 +16,7 @@ public class ManagerFecha {
 
     public Long calFecha(){
         hoy=new Date();
-        java.sql.Date date = new java.sql.Date(calendar.getTimeInMillis());
-        Long diferencia;
-        diferencia = (hoy.getTime() - date.getTime()) / MILLSECS_PER_DAY;
-        return diferencia;
+        return (hoy.getTime() - calendar.getTimeInMillis()) / MILLSECS_PER_DAY;
     }
 
     public void setCalendar(GregorianCalendar c){

@@ -46,7 +46,6 @@ public class Pprincipal{
         TextView semanas=m.findViewById(R.id.semanas);
         semanas.setText((diferencia/7)+"");
 
-        long meses=(diferencia/30);
         TextView mesestext=m.findViewById(R.id.meses);
         mesestext.setText(""+mesesFaltantes(m));
 
