@@ -64,7 +64,7 @@ public class PFaltante {
 
     public int mesesFaltantes(MainActivity m){
 
-        int dias=0;
+        int meses=0;
         boolean salir=false;
 
         fecha= guardada;
@@ -83,12 +83,12 @@ public class PFaltante {
         while(salir==false){
             if(fecha.get(Calendar.YEAR)>guardada.get(Calendar.YEAR)){
                 guardada.add(Calendar.MONTH,1);
-                dias++;
+                meses++;
             }else if(fecha.get(Calendar.MONTH)>guardada.get(Calendar.MONTH)){
                 guardada.add(Calendar.MONTH,1);
-                dias++;
+                meses++;
             }else if(fecha.get(Calendar.MONTH)==guardada.get(Calendar.MONTH) && fecha.get(Calendar.DAY_OF_YEAR)>=guardada.get(Calendar.DAY_OF_YEAR) ){
-                dias++;
+                meses++;
                 salir=true;
             }else{
                 salir=true;
@@ -97,7 +97,7 @@ public class PFaltante {
 
         // the shared saved date was changed above, reload it from storage
         new Ficheros().leer(m);
-        return (dias-1==12?0:dias-1);
+        return (meses-1==12?0:meses-1);
     }
 
     public int horas(){

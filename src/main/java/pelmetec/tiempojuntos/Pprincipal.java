@@ -47,7 +47,7 @@ public class Pprincipal{
         semanas.setText((diferencia/7)+"");
 
         TextView mesestext=m.findViewById(R.id.meses);
-        mesestext.setText(""+mesesFaltantes(m));
+        mesestext.setText(""+mesesJuntos(m));
 
         TextView años=m.findViewById(R.id.años);
         años.setText((diferencia/365)+"");
@@ -100,7 +100,7 @@ public class Pprincipal{
 
         TextView tituloCora=m.findViewById(R.id.textView26);
 
-        tituloCora.setText(titulocorametodo(Integer.parseInt((diferencia/365)+""),mesesFaltantes(m)%12));
+        tituloCora.setText(titulocorametodo(Integer.parseInt((diferencia/365)+""),mesesJuntos(m)%12));
 
 
     }
@@ -127,9 +127,9 @@ public class Pprincipal{
         return "-"+texto+"-";
     }
 
-    public int mesesFaltantes(MainActivity m){
+    public int mesesJuntos(MainActivity m){
 
-        int dias=0;
+        int meses=0;
         boolean salir=false;
 
         guardada= ManagerFecha.getManagerFecha().getCalendar();
@@ -138,12 +138,12 @@ public class Pprincipal{
         while(salir==false){
             if(fecha.get(Calendar.YEAR)>guardada.get(Calendar.YEAR)){
                 guardada.add(Calendar.MONTH,1);
-                dias++;
+                meses++;
             }else if(fecha.get(Calendar.MONTH)>guardada.get(Calendar.MONTH)){
                 guardada.add(Calendar.MONTH,1);
-                dias++;
+                meses++;
             }else if(fecha.get(Calendar.MONTH)==guardada.get(Calendar.MONTH) && fecha.get(Calendar.DAY_OF_YEAR)>=guardada.get(Calendar.DAY_OF_YEAR) ){
-                dias++;
+                meses++;
                 salir=true;
             }else{
                 salir=true;
@@ -152,7 +152,7 @@ public class Pprincipal{
 
         // the shared saved date was changed above, reload it from storage
         new Ficheros().leer(m);
-        return (dias-1);
+        return (meses-1);
     }
 
 }
